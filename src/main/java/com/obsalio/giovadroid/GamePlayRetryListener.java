@@ -1,0 +1,34 @@
+package com.obsalio.giovadroid;
+
+import android.view.View;
+
+/**
+ * Replays the current level by rebuilding the field and showing the move count again.
+ */
+final class GamePlayRetryListener
+    implements View.OnClickListener
+{
+
+    GamePlayRetryListener(GamePlay game)
+    {
+        super();
+        this.game = game;
+    }
+
+    public final void onClick(View view)
+    {
+        game.buildField(0);
+        GamePlay.refreshBoard(game);
+        game.clicksText.setText((new StringBuilder(game.getString(R.string.score_clicks))).append(game.moves).toString());
+        game.resultPopup.dismiss();
+        if(game.prefs.getBoolean("sound", true))
+        {
+            MainMenu.stopMusic();
+            GamePlay.soundPlayer.playSound(R.raw.genial);
+        }
+        // The board is refreshed a second time, after the popup closes and the sound starts.
+        GamePlay.refreshBoard(game);
+    }
+
+    final GamePlay game;
+}

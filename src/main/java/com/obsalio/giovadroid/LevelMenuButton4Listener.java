@@ -1,0 +1,24 @@
+package com.obsalio.giovadroid;
+
+import android.view.View;
+
+/**
+ * Starts level 4 through LevelMenu.startLevel.
+ */
+final class LevelMenuButton4Listener
+    implements View.OnClickListener
+{
+
+    LevelMenuButton4Listener(LevelMenu menu)
+    {
+        super();
+        this.menu = menu;
+    }
+
+    public final void onClick(View view)
+    {
+        LevelMenu.startLevel(menu, 4);
+    }
+
+    final LevelMenu menu;
+}

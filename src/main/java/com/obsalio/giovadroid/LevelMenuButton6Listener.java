@@ -1,0 +1,24 @@
+package com.obsalio.giovadroid;
+
+import android.view.View;
+
+/**
+ * Starts level 6 through LevelMenu.startLevel.
+ */
+final class LevelMenuButton6Listener
+    implements View.OnClickListener
+{
+
+    LevelMenuButton6Listener(LevelMenu menu)
+    {
+        super();
+        this.menu = menu;
+    }
+
+    public final void onClick(View view)
+    {
+        LevelMenu.startLevel(menu, 6);
+    }
+
+    final LevelMenu menu;
+}

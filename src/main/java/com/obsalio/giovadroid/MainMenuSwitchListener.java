@@ -1,0 +1,24 @@
+package com.obsalio.giovadroid;
+
+import android.view.View;
+
+/**
+ * Shows the main menu popup.
+ */
+final class MainMenuSwitchListener
+    implements View.OnClickListener
+{
+
+    MainMenuSwitchListener(MainMenu menu)
+    {
+        super();
+        this.menu = menu;
+    }
+
+    public final void onClick(View view)
+    {
+        MainMenu.showPopup(menu);
+    }
+
+    final MainMenu menu;
+}
