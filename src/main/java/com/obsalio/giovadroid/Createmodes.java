@@ -37,7 +37,7 @@ public class Createmodes extends Activity {
 	}
 	
 	// Saves the custom board settings and starts the custom level
-	private void startCustomGame() {
+	void startCustomGame() {
 		
 		// Stores raw seek bar progress, not the shown sizes; GamePlay adds the offsets back when
 		// it builds level 0.

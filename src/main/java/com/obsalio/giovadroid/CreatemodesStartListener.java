@@ -17,7 +17,7 @@ final class CreatemodesStartListener
 
     public final void onClick(View view)
     {
-        Createmodes.startGame(createmodes);
+        createmodes.startCustomGame();
     }
 
     final Createmodes createmodes;

@@ -312,6 +312,13 @@ public class GamePlay extends Activity {
 	}
 	
 	/**
+	 * Starts the move count afresh once a new board is dealt.
+	 */
+	static void refreshBoard(GamePlay game) {
+		game.moves = 0;
+	}
+	
+	/**
 	 * Expects a "level" extra; without one getExtras returns null and getInt throws.
 	 */
 	public void onCreate(Bundle savedInstanceState) {

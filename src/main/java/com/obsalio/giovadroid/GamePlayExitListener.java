@@ -19,13 +19,13 @@ final class GamePlayExitListener
         // levels return to the level menu.
         if(game.level!=0)
         {
-            game.resultPopup.dismiss();
+            game.pw.dismiss();
             Intent backMenu = new Intent(game, LevelMenu.class);
             game.startActivity(backMenu);
             game.exitLevel();
         } else
         {
-            game.resultPopup.dismiss();
+            game.pw.dismiss();
             Intent backMenu = new Intent(game, Createmodes.class);
             game.startActivity(backMenu);
             game.exitLevel();

@@ -20,7 +20,7 @@ final class GamePlayNextLevelListener
     {
 		game.level++;
         game.setupLevel();
-        game.resultPopup.dismiss();
+        game.pw.dismiss();
         game.buildField(0);
         // When sound is on, the menu music is stopped before the level sound is looped.
         if(game.prefs.getBoolean("sound", true))

@@ -20,7 +20,7 @@ final class GamePlayRetryListener
         game.buildField(0);
         GamePlay.refreshBoard(game);
         game.clicksText.setText((new StringBuilder(game.getString(R.string.score_clicks))).append(game.moves).toString());
-        game.resultPopup.dismiss();
+        game.pw.dismiss();
         if(game.prefs.getBoolean("sound", true))
         {
             MainMenu.stopMusic();

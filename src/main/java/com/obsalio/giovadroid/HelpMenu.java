@@ -38,7 +38,7 @@ public class HelpMenu extends Activity {
 			rateBtn.setOnClickListener(new HelpMenuRateListener(this));
 			twitterBtn.setOnClickListener(new HelpMenuTwitterListener(this));
 			facebookBtn.setOnClickListener(new HelpMenuFacebookListener(this));
-			closeBtn.setOnClickListener(new HelpMenuCloseListener(this));
+			closeBtn.setOnClickListener(new HelpMenuDismissListener(this));
 		}
 		catch (Exception e) {
 			e.printStackTrace();

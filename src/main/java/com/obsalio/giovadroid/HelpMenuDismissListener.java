@@ -17,7 +17,7 @@ final class HelpMenuDismissListener
 
     public final void onClick(View view)
     {
-        menu.aboutPopup.dismiss();
+        menu.pw.dismiss();
     }
 
     final HelpMenu menu;

@@ -17,7 +17,7 @@ final class HelpMenuPageListener
 
     public final void onClick(View view)
     {
-        HelpMenu.showPage(menu);
+        menu.showAboutPopup();
     }
 
     final HelpMenu menu;

@@ -17,7 +17,7 @@ final class LevelMenuButton10Listener
 
     public final void onClick(View view)
     {
-        LevelMenu.startLevel(menu, 10);
+        menu.startLevel(10);
     }
 
     final LevelMenu menu;

@@ -17,7 +17,7 @@ final class LevelMenuButton1Listener
 
     public final void onClick(View view)
     {
-        LevelMenu.startLevel(menu, 1);
+        menu.startLevel(1);
     }
 
     final LevelMenu menu;

@@ -17,7 +17,7 @@ final class LevelMenuButton2Listener
 
     public final void onClick(View view)
     {
-        LevelMenu.startLevel(menu, 2);
+        menu.startLevel(2);
     }
 
     final LevelMenu menu;

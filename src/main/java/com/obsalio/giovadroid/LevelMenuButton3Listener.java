@@ -17,7 +17,7 @@ final class LevelMenuButton3Listener
 
     public final void onClick(View view)
     {
-        LevelMenu.startLevel(menu, 3);
+        menu.startLevel(3);
     }
 
     final LevelMenu menu;

@@ -17,7 +17,7 @@ final class LevelMenuButton4Listener
 
     public final void onClick(View view)
     {
-        LevelMenu.startLevel(menu, 4);
+        menu.startLevel(4);
     }
 
     final LevelMenu menu;

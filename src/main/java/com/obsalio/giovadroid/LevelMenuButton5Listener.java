@@ -17,7 +17,7 @@ final class LevelMenuButton5Listener
 
     public final void onClick(View view)
     {
-        LevelMenu.startLevel(menu, 5);
+        menu.startLevel(5);
     }
 
     final LevelMenu menu;

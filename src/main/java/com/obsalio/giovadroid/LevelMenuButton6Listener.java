@@ -17,7 +17,7 @@ final class LevelMenuButton6Listener
 
     public final void onClick(View view)
     {
-        LevelMenu.startLevel(menu, 6);
+        menu.startLevel(6);
     }
 
     final LevelMenu menu;

@@ -17,7 +17,7 @@ final class LevelMenuButton7Listener
 
     public final void onClick(View view)
     {
-        LevelMenu.startLevel(menu, 7);
+        menu.startLevel(7);
     }
 
     final LevelMenu menu;

@@ -17,7 +17,7 @@ final class LevelMenuButton8Listener
 
     public final void onClick(View view)
     {
-        LevelMenu.startLevel(menu, 8);
+        menu.startLevel(8);
     }
 
     final LevelMenu menu;

@@ -17,7 +17,7 @@ final class LevelMenuButton9Listener
 
     public final void onClick(View view)
     {
-        LevelMenu.startLevel(menu, 9);
+        menu.startLevel(9);
     }
 
     final LevelMenu menu;

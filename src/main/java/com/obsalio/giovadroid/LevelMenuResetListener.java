@@ -34,7 +34,7 @@ final class LevelMenuResetListener
         menu.level10Button.setBackgroundDrawable(menu.getResources().getDrawable(R.drawable.level_lock));
         // The stat is read back from preferences so the in-memory copy matches what was stored
         // (0).
-        menu.levelStat = menu.prefs.getInt("levelstat", 0);
+        menu.levelstat = menu.prefs.getInt("levelstat", 0);
     }
 
     final LevelMenu menu;

@@ -62,7 +62,7 @@ public class MainMenu extends Activity
 			rateBtn.setOnClickListener(new MainMenuRateListener(this));
 			twitterBtn.setOnClickListener(new MainMenuTwitterListener(this));
 			facebookBtn.setOnClickListener(new MainMenuFacebookListener(this));
-			closeBtn.setOnClickListener(new MainMenuCloseListener(this));
+			closeBtn.setOnClickListener(new MainMenuDialogDismissListener(this));
 		}
 		catch (Exception e) {
 			e.printStackTrace();

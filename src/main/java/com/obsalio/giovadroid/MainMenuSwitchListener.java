@@ -17,7 +17,7 @@ final class MainMenuSwitchListener
 
     public final void onClick(View view)
     {
-        MainMenu.showPopup(menu);
+        menu.showAboutPopup();
     }
 
     final MainMenu menu;
