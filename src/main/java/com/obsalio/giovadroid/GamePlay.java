@@ -399,8 +399,6 @@ public class GamePlay extends Activity {
         if (getIntent() != null) {
         	if (getIntent().getIntExtra("resumemode", 0)!=0)
 		 this.buildField(0);
-        	else
-        		this.buildField(1);
         	}
        
    }

@@ -23,6 +23,10 @@ final class Host {
                 .getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
+    static MediaPlayer lastPlayer() {
+        return players.get(players.size() - 1);
+    }
+
     private Host() {
     }
 }

@@ -49,15 +49,11 @@ public class MenusTest {
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
-    private static ShadowMediaPlayer.State lastPlayerState() {
-        return shadowOf(Host.players.get(Host.players.size() - 1)).getState();
-    }
-
     @Test
     public void mainMenuShowsItsBannerLoopsItsMusicAndOpensEachScreen() {
         MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
         assertTrue(((LinearLayout) menu.findViewById(R.id.banner_layout)).getChildAt(0) instanceof AdView);
-        MediaPlayer music = Host.players.get(Host.players.size() - 1);
+        MediaPlayer music = Host.lastPlayer();
         assertEquals(R.raw.start, shadowOf(music).getSourceResId());
         assertTrue(music.isLooping() && music.isPlaying());
 
@@ -136,7 +132,8 @@ public class MenusTest {
         assertEquals(View.GONE, options.findViewById(R.id.checkMusic).getVisibility());
         assertEquals(View.GONE, options.findViewById(R.id.radioDificult).getVisibility());
         sound.setChecked(!saved);
-        assertEquals(saved ? ShadowMediaPlayer.State.STOPPED : ShadowMediaPlayer.State.STARTED, lastPlayerState());
+        assertEquals(saved ? ShadowMediaPlayer.State.STOPPED : ShadowMediaPlayer.State.STARTED,
+                shadowOf(Host.lastPlayer()).getState());
         vibrate.setChecked(!saved);
         click(options, R.id.volver_option);
         assertTrue(options.isFinishing());
