@@ -1,8 +1,6 @@
 package com.obsalio.giovadroid;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -20,8 +18,7 @@ final class MainMenuFacebookListener
 
     static void open(Activity activity)
     {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/sharer/sharer.php?u="
-                + Uri.encode(MainMenuRateListener.storePage(activity)))));
+        MainMenuRateListener.share(activity, "https://www.facebook.com/sharer/sharer.php?u=");
     }
 
     public final void onClick(View view)

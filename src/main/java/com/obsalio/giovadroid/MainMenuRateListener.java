@@ -18,14 +18,25 @@ final class MainMenuRateListener
         this.menu = menu;
     }
 
-    static String storePage(Activity activity)
+    private static String storePage(Activity activity)
     {
         return "market://details?id=" + activity.getPackageName();
     }
 
     static void open(Activity activity)
     {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storePage(activity))));
+        view(activity, storePage(activity));
+    }
+
+    /** Opens a share page for the game's store page; sharePage ends where the link goes. */
+    static void share(Activity activity, String sharePage)
+    {
+        view(activity, sharePage + Uri.encode(storePage(activity)));
+    }
+
+    private static void view(Activity activity, String page)
+    {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(page)));
     }
 
     public final void onClick(View view)

@@ -1,8 +1,6 @@
 package com.obsalio.giovadroid;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -20,8 +18,7 @@ final class MainMenuTwitterListener
 
     static void open(Activity activity)
     {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/intent/tweet?url="
-                + Uri.encode(MainMenuRateListener.storePage(activity)))));
+        MainMenuRateListener.share(activity, "https://twitter.com/intent/tweet?url=");
     }
 
     public final void onClick(View view)
