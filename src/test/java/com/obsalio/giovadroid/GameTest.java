@@ -44,17 +44,11 @@ public class GameTest {
         Robolectric.buildActivity(MainMenu.class).setup();
     }
 
-    private static Intent started(Activity activity, Class<?> expected) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Opens level 1 from the level menu, as a player does. */
     private static Intent levelOne() {
         LevelMenu menu = Robolectric.buildActivity(LevelMenu.class).setup().get();
         menu.findViewById(R.id.level1).performClick();
-        return started(menu, GamePlay.class);
+        return Host.started(menu, GamePlay.class);
     }
 
     private static ViewGroup field(GamePlay game) {
@@ -142,7 +136,7 @@ public class GameTest {
             assertEquals(n < 3, menu.findViewById(LOCKED[n]).hasOnClickListeners());
         }
         menu.findViewById(R.id.level4).performClick();
-        assertEquals(4, started(menu, GamePlay.class).getIntExtra("level", 0));
+        assertEquals(4, Host.started(menu, GamePlay.class).getIntExtra("level", 0));
 
         View reset = menu.findViewById(R.id.reset);
         assertEquals(View.GONE, reset.getVisibility());
@@ -236,7 +230,7 @@ public class GameTest {
         assertEquals(2, prefs.getInt("levelstat", 0));
 
         game.pw.getContentView().findViewById(R.id.exit_winer).performClick();
-        started(game, LevelMenu.class);
+        Host.started(game, LevelMenu.class);
         assertTrue(game.isFinishing());
     }
 
@@ -260,7 +254,7 @@ public class GameTest {
         assertEquals(0, prefs.getInt("xtile", -1));
         assertEquals(1, prefs.getInt("ytile", -1));
         assertEquals(1, prefs.getInt("ctile", -1));
-        Intent custom = started(create, GamePlay.class);
+        Intent custom = Host.started(create, GamePlay.class);
         assertEquals(0, custom.getIntExtra("level", -1));
         GamePlay game = Robolectric.buildActivity(GamePlay.class, custom).setup().get();
         assertEquals(4, rows(game));
@@ -274,12 +268,12 @@ public class GameTest {
         create = Robolectric.buildActivity(Createmodes.class).setup().get();
         ((SeekBar) create.findViewById(R.id.seekBarY)).setProgress(0);
         create.findViewById(R.id.startBtn).performClick();
-        game = Robolectric.buildActivity(GamePlay.class, started(create, GamePlay.class)).setup().get();
+        game = Robolectric.buildActivity(GamePlay.class, Host.started(create, GamePlay.class)).setup().get();
         solve(game, CUSTOM, 3);
         assertEquals(2, prefs.getInt("levelstat", -1));
         assertEquals(View.GONE, game.pw.getContentView().findViewById(R.id.next_winer).getVisibility());
         game.pw.getContentView().findViewById(R.id.exit_winer).performClick();
-        started(game, Createmodes.class);
+        Host.started(game, Createmodes.class);
         assertTrue(game.isFinishing());
 
         create = Robolectric.buildActivity(Createmodes.class).setup().get();

@@ -1,6 +1,11 @@
 package com.obsalio.giovadroid;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 
@@ -10,7 +15,10 @@ import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Test setup: gives Robolectric's media player something to play, and records each player made. */
+/**
+ * Test setup: gives Robolectric's media player something to play and records each player made;
+ * checks which screen an activity started.
+ */
 final class Host {
 
     static final List<MediaPlayer> players = new ArrayList<>();
@@ -21,6 +29,13 @@ final class Host {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         return RuntimeEnvironment.getApplication()
                 .getSharedPreferences("config", Context.MODE_PRIVATE);
+    }
+
+    /** The screen that the activity started last, checked to be the expected one. */
+    static Intent started(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     static MediaPlayer lastPlayer() {

@@ -41,10 +41,6 @@ public class MenusTest {
         activity.findViewById(id).performClick();
     }
 
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     private static IntentForResult startedForResult(Activity activity) {
         return shadowOf(activity).getNextStartedActivityForResult();
     }
@@ -61,7 +57,7 @@ public class MenusTest {
         assertTrue(MainMenu.popupWindow.isShowing());
         MainMenu.popupWindow.dismiss();
         click(menu, R.id.help_button);
-        assertEquals(HelpMenu.class.getName(), started(menu));
+        Host.started(menu, HelpMenu.class);
         click(menu, R.id.start_button);
         IntentForResult levels = startedForResult(menu);
         assertEquals(LevelMenu.class.getName(), levels.intent.getComponent().getClassName());
@@ -162,9 +158,9 @@ public class MenusTest {
     public void playSubmenuOpensCustomGameAndLevelsAndCloses() {
         PlayMenus play = Robolectric.buildActivity(PlayMenus.class).setup().get();
         click(play, R.id.personalize);
-        assertEquals(Createmodes.class.getName(), started(play));
+        Host.started(play, Createmodes.class);
         click(play, R.id.adventure);
-        assertEquals(LevelMenu.class.getName(), started(play));
+        Host.started(play, LevelMenu.class);
         click(play, R.id.volver_play);
         assertTrue(play.isFinishing());
     }

@@ -28,14 +28,12 @@ public class StartTest {
         assertEquals("Giovadroid", ((TextView) content.getChildAt(0)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(MainMenu.class.getName(),
-                shadowOf(logo).getNextStartedActivity().getComponent().getClassName());
+        Host.started(logo, MainMenu.class);
     }
 
     @Test
     public void windowControlOpensMainMenuAtOnce() {
         WindowControl control = Robolectric.buildActivity(WindowControl.class).create().get();
-        assertEquals(MainMenu.class.getName(),
-                shadowOf(control).getNextStartedActivity().getComponent().getClassName());
+        Host.started(control, MainMenu.class);
     }
 }
