@@ -137,9 +137,11 @@ public class GamePlay extends Activity {
         // This value is never used; each tile draws its own random start state below.
         int tileBaseStatus = r.nextInt(colorCount);
 		
-		//Add Ads
+		//Add Ads, in place of the last board's banner
+		if (adView != null) adView.a();
 		adView = new AdView(this, AdSize.BANNER, "a14f3ef9e066308");
 		LinearLayout layout = (LinearLayout)findViewById(R.id.banner);
+		layout.removeAllViews();
 		layout.addView(adView);
 		adView.loadAd(new AdRequest());
 		

@@ -125,7 +125,10 @@ public class MainMenu extends Activity
 	super.onDestroy();
 	   adView.a();
 	   soundPlayer.stopAll();
-	   
+	   if (popupWindow != null) {
+		   popupWindow.dismiss();
+		   popupWindow = null;
+	   }
 	}
 	
 	@Override

@@ -28,6 +28,7 @@ public final class SoundPlayer {
         if(!playlist.isEmpty()) {
             for(int i=this.currentIndex; i>=0; i--) {
                 ((MediaPlayer) playlist.get(i)).stop();
+                ((MediaPlayer) playlist.get(i)).release();
                 playlist.remove(i);
                 this.currentIndex = i;
             }

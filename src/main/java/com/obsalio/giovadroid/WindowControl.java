@@ -18,9 +18,9 @@ public class WindowControl extends Activity {
 		
 		// CARGAMOS EL MENU
 	    Intent mainMenuIntent = new Intent (this, MainMenu.class);
-	    // The main menu is opened on top of this activity, which stays on the back stack beneath
-	    // it.
+	    // The main menu replaces this activity, so back from the menu leaves the app.
 	    startActivity(mainMenuIntent);
+	    finish();
 	    
 	}
 

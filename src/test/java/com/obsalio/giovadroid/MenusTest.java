@@ -128,7 +128,7 @@ public class MenusTest {
         assertEquals(View.GONE, options.findViewById(R.id.checkMusic).getVisibility());
         assertEquals(View.GONE, options.findViewById(R.id.radioDificult).getVisibility());
         sound.setChecked(!saved);
-        assertEquals(saved ? ShadowMediaPlayer.State.STOPPED : ShadowMediaPlayer.State.STARTED,
+        assertEquals(saved ? ShadowMediaPlayer.State.END : ShadowMediaPlayer.State.STARTED,
                 shadowOf(Host.lastPlayer()).getState());
         vibrate.setChecked(!saved);
         click(options, R.id.volver_option);
