@@ -56,7 +56,7 @@ public class HelpMenu extends Activity {
 		ImageButton aboutBtn = (ImageButton)findViewById(R.id.about_button);
 		// 8 is View.GONE, so the listener below can only fire if the button is shown again.
 		aboutBtn.setVisibility(8);
-		aboutBtn.setOnClickListener(new HelpMenuPageListener(this));
+		aboutBtn.setOnClickListener(new HelpMenuAboutListener(this));
 
 	}
 	

@@ -100,7 +100,7 @@ public class MainMenu extends Activity
 	
 	//Info Button
 	ImageButton softbtn = (ImageButton)findViewById(R.id.about_button);
-	softbtn.setOnClickListener(new MainMenuSwitchListener(this));
+	softbtn.setOnClickListener(new MainMenuAboutListener(this));
 	
 	ImageButton helpbtn = (ImageButton)findViewById(R.id.help_button);
 	helpbtn.setOnClickListener(new MainMenuHelpListener(this));

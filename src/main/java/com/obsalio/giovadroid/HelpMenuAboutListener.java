@@ -3,13 +3,13 @@ package com.obsalio.giovadroid;
 import android.view.View;
 
 /**
- * Shows the next help page.
+ * Shows the about popup.
  */
-final class HelpMenuPageListener
+final class HelpMenuAboutListener
     implements View.OnClickListener
 {
 
-    HelpMenuPageListener(HelpMenu menu)
+    HelpMenuAboutListener(HelpMenu menu)
     {
         super();
         this.menu = menu;

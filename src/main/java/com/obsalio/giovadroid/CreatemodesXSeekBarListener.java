@@ -3,13 +3,13 @@ package com.obsalio.giovadroid;
 import android.widget.SeekBar;
 
 /**
- * Updates the Y label whenever the second seek bar moves, whether from the user or from code.
+ * Updates the X label whenever the first seek bar moves, whether from the user or from code.
  */
-final class CreatemodesSeekBarListener2
+final class CreatemodesXSeekBarListener
     implements android.widget.SeekBar.OnSeekBarChangeListener
 {
 
-    CreatemodesSeekBarListener2(Createmodes createmodes)
+    CreatemodesXSeekBarListener(Createmodes createmodes)
     {
         super();
         this.createmodes = createmodes;
@@ -17,7 +17,7 @@ final class CreatemodesSeekBarListener2
 
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
-        createmodes.updateYLabel(seekBar.getProgress());
+        createmodes.updateXLabel(seekBar.getProgress());
     }
 
     public final void onStartTrackingTouch(SeekBar seekBar)

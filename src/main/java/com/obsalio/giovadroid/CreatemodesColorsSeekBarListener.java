@@ -3,13 +3,14 @@ package com.obsalio.giovadroid;
 import android.widget.SeekBar;
 
 /**
- * Updates the X label whenever the first seek bar moves, whether from the user or from code.
+ * Updates the colour-count label whenever the third seek bar moves, whether from the user or from
+ * code.
  */
-final class CreatemodesSeekBarListener1
+final class CreatemodesColorsSeekBarListener
     implements android.widget.SeekBar.OnSeekBarChangeListener
 {
 
-    CreatemodesSeekBarListener1(Createmodes createmodes)
+    CreatemodesColorsSeekBarListener(Createmodes createmodes)
     {
         super();
         this.createmodes = createmodes;
@@ -17,7 +18,7 @@ final class CreatemodesSeekBarListener1
 
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
-        createmodes.updateXLabel(seekBar.getProgress());
+        createmodes.updateColorsLabel(seekBar.getProgress());
     }
 
     public final void onStartTrackingTouch(SeekBar seekBar)

@@ -3,13 +3,13 @@ package com.obsalio.giovadroid;
 import android.view.View;
 
 /**
- * Shows the main menu popup.
+ * Shows the about popup.
  */
-final class MainMenuSwitchListener
+final class MainMenuAboutListener
     implements View.OnClickListener
 {
 
-    MainMenuSwitchListener(MainMenu menu)
+    MainMenuAboutListener(MainMenu menu)
     {
         super();
         this.menu = menu;

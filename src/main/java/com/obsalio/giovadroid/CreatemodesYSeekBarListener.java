@@ -3,14 +3,13 @@ package com.obsalio.giovadroid;
 import android.widget.SeekBar;
 
 /**
- * Updates the colour-count label whenever the third seek bar moves, whether from the user or from
- * code.
+ * Updates the Y label whenever the second seek bar moves, whether from the user or from code.
  */
-final class CreatemodesSeekBarListener3
+final class CreatemodesYSeekBarListener
     implements android.widget.SeekBar.OnSeekBarChangeListener
 {
 
-    CreatemodesSeekBarListener3(Createmodes createmodes)
+    CreatemodesYSeekBarListener(Createmodes createmodes)
     {
         super();
         this.createmodes = createmodes;
@@ -18,7 +17,7 @@ final class CreatemodesSeekBarListener3
 
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
-        createmodes.updateColorsLabel(seekBar.getProgress());
+        createmodes.updateYLabel(seekBar.getProgress());
     }
 
     public final void onStartTrackingTouch(SeekBar seekBar)
