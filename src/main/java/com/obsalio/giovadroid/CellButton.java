@@ -14,10 +14,10 @@ public final class CellButton extends Button {
     public int column = 0;
     private int stateCount = 0;
 
-    public CellButton(Context context, int rrow, int rcolumn, int stateCount, int initialState, int bgResource) {
+    public CellButton(Context context, int column, int row, int stateCount, int initialState, int bgResource) {
         super(context);
-        row = rrow;
-        column = rcolumn;
+        this.row = row;
+        this.column = column;
         this.stateCount = stateCount;
         state = initialState;
         setBackgroundResource(bgResource);

@@ -114,8 +114,8 @@ public class Createmodes extends Activity {
 		this.ySeekBar.setProgress(y);
 		this.colorsSeekBar.setProgress(c);
 		
-		ImageButton softbtn = (ImageButton) findViewById(R.id.volver_create);
-		softbtn.setOnClickListener(new OnClickListener() {
+		ImageButton backbtn = (ImageButton) findViewById(R.id.volver_create);
+		backbtn.setOnClickListener(new OnClickListener() {
 	 	  	  public void onClick(View v) {
 	 	  		
 	 	  			finish();

@@ -316,7 +316,7 @@ public class GamePlay extends Activity {
 	/**
 	 * Starts the move count afresh once a new board is dealt.
 	 */
-	static void refreshBoard(GamePlay game) {
+	static void resetMoves(GamePlay game) {
 		game.moves = 0;
 	}
 	

@@ -3,7 +3,7 @@ package com.obsalio.giovadroid;
 import android.view.View;
 
 /**
- * Passes the row and column of the clicked CellButton to the game. Attach it only to CellButton
+ * Passes the column and row of the clicked CellButton to the game. Attach it only to CellButton
  * views, or the cast fails.
  */
 final class GamePlayCellClickListener
@@ -18,7 +18,7 @@ final class GamePlayCellClickListener
 
     public final void onClick(View view)
     {
-        game.onTileClick(((CellButton)view).row, ((CellButton)view).column);
+        game.onTileClick(((CellButton)view).column, ((CellButton)view).row);
     }
 
     final GamePlay game;

@@ -28,7 +28,7 @@ final class GamePlayNextLevelListener
             MainMenu.stopMusic();
             GamePlay.soundPlayer.playSound(R.raw.genial);
         }
-        GamePlay.refreshBoard(game);
+        GamePlay.resetMoves(game);
     }
 
     final GamePlay game;

@@ -18,7 +18,7 @@ final class GamePlayRetryListener
     public final void onClick(View view)
     {
         game.buildField(0);
-        GamePlay.refreshBoard(game);
+        GamePlay.resetMoves(game);
         game.clicksText.setText((new StringBuilder(game.getString(R.string.score_clicks))).append(game.moves).toString());
         game.pw.dismiss();
         if(game.prefs.getBoolean("sound", true))
@@ -26,8 +26,8 @@ final class GamePlayRetryListener
             MainMenu.stopMusic();
             GamePlay.soundPlayer.playSound(R.raw.genial);
         }
-        // The board is refreshed a second time, after the popup closes and the sound starts.
-        GamePlay.refreshBoard(game);
+        // The move count is reset a second time, after the popup closes and the sound starts.
+        GamePlay.resetMoves(game);
     }
 
     final GamePlay game;

@@ -50,8 +50,8 @@ public class HelpMenu extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.help_layout);
 		
-		ImageButton softbtn = (ImageButton)findViewById(R.id.volver_help);
-		softbtn.setOnClickListener(new HelpMenuBackListener(this));
+		ImageButton backbtn = (ImageButton)findViewById(R.id.volver_help);
+		backbtn.setOnClickListener(new HelpMenuBackListener(this));
 		
 		ImageButton aboutBtn = (ImageButton)findViewById(R.id.about_button);
 		// 8 is View.GONE, so the listener below can only fire if the button is shown again.

@@ -57,8 +57,8 @@ public class LevelMenu extends Activity {
 		
 		this.levelstat = this.prefs.getInt("levelstat", 0);
 		
-		ImageButton softbtn = (ImageButton)findViewById(R.id.volver_level);
-	    softbtn.setOnClickListener(new LevelMenuBackListener(this));	
+		ImageButton backbtn = (ImageButton)findViewById(R.id.volver_level);
+	    backbtn.setOnClickListener(new LevelMenuBackListener(this));	
 	    
 	 		
 		// onClick Listener and Level Blocking capability

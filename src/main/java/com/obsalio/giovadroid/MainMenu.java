@@ -99,8 +99,8 @@ public class MainMenu extends Activity
 		restartMusic();
 	
 	//Info Button
-	ImageButton softbtn = (ImageButton)findViewById(R.id.about_button);
-	softbtn.setOnClickListener(new MainMenuAboutListener(this));
+	ImageButton aboutbtn = (ImageButton)findViewById(R.id.about_button);
+	aboutbtn.setOnClickListener(new MainMenuAboutListener(this));
 	
 	ImageButton helpbtn = (ImageButton)findViewById(R.id.help_button);
 	helpbtn.setOnClickListener(new MainMenuHelpListener(this));
@@ -110,8 +110,8 @@ public class MainMenu extends Activity
 	gamebtn.setOnClickListener(new MainMenuLevelListener(this));
 	
 	//Config Button
-	ImageButton eopbtn = (ImageButton)findViewById(R.id.option_button);
-	eopbtn.setOnClickListener(new MainMenuOptionsListener(this));
+	ImageButton optionbtn = (ImageButton)findViewById(R.id.option_button);
+	optionbtn.setOnClickListener(new MainMenuOptionsListener(this));
 	
 	//Salir Button
 	ImageButton salirbtn = (ImageButton)findViewById(R.id.salir);
