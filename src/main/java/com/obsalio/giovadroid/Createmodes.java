@@ -92,9 +92,9 @@ public class Createmodes extends Activity {
 		
 		setContentView(R.layout.createmode);
 		RadioGroup btn = (RadioGroup)findViewById(R.id.radioGroup01);
-		// 8 is View.GONE, so the colour style radio group is hidden and the saved "c_n" choice
-		// only sets its checked state.
-		btn.setVisibility(8);
+		// The colour style radio group is hidden, and the saved "c_n" choice only sets its checked
+		// state.
+		btn.setVisibility(View.GONE);
 		
 		this.xSeekBar = (SeekBar) findViewById(R.id.seekBarX);
 		this.ySeekBar = (SeekBar) findViewById(R.id.seekBarY);

@@ -287,8 +287,8 @@ public class GamePlay extends Activity {
 			      clicksText.setText("");
 			      wTxt.setText(String.valueOf(moves));
 			      
-			      // 8 is View.GONE; the custom level has no next level.
-			      if (level==0) winerBtn.setVisibility(8);
+			      // The custom level has no next level.
+			      if (level==0) winerBtn.setVisibility(View.GONE);
 			      
 			      if(this.prefs.getBoolean("sound", true)) {
 		  				soundPlayer.stopAll();

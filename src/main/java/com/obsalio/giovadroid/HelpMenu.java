@@ -54,8 +54,8 @@ public class HelpMenu extends Activity {
 		backbtn.setOnClickListener(new HelpMenuBackListener(this));
 		
 		ImageButton aboutBtn = (ImageButton)findViewById(R.id.about_button);
-		// 8 is View.GONE, so the listener below can only fire if the button is shown again.
-		aboutBtn.setVisibility(8);
+		// The listener below can only fire if the button is shown again.
+		aboutBtn.setVisibility(View.GONE);
 		aboutBtn.setOnClickListener(new HelpMenuAboutListener(this));
 
 	}

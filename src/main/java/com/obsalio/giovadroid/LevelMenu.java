@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.widget.ImageButton;
 
@@ -51,8 +52,8 @@ public class LevelMenu extends Activity {
 		this.level10Button = (ImageButton)findViewById(R.id.level10);
 		
 		ImageButton resetButton = (ImageButton)findViewById(R.id.reset);
-		// 8 is View.GONE, so the reset button stays hidden while its listener is still attached.
-		resetButton.setVisibility(8);
+		// The reset button stays hidden while its listener is still attached.
+		resetButton.setVisibility(View.GONE);
 		resetButton.setOnClickListener(new LevelMenuResetListener(this));
 		
 		this.levelstat = this.prefs.getInt("levelstat", 0);

@@ -1,5 +1,6 @@
 package com.obsalio.giovadroid;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,8 +37,7 @@ final class OptionMenuSaveListener
         data.putExtra("hassound", menu.soundBox.isChecked());
         data.putExtra("hasvibrate", menu.vibrateBox.isChecked());
         data.putExtra("hasmusic", menu.musicBox.isChecked());
-        // -1 is Activity.RESULT_OK.
-        menu.setResult(-1, data);
+        menu.setResult(Activity.RESULT_OK, data);
         menu.finish();
     }
 
