@@ -116,7 +116,7 @@ public class GamePlay extends Activity {
 		
 		
 		
-		// Step 2a - Get the width/height of the screen
+		// Get the width/height of the screen
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		
@@ -127,15 +127,13 @@ public class GamePlay extends Activity {
 		int menuHeight = 90;
 		int tileHeight = (screenHeight - menuHeight)/this.rows;
 
-		// Step 2 - Set up the data array to keep track of all tiles
+		// Set up the data array to keep track of all tiles
 		this.tileIds = new int[this.cols][this.rows];
 		this.tileState = new int[this.cols][this.rows];
 		
-		// Step 3 - Fill in the rows and columns of the array
+		// Fill in the rows and columns of the array
         int tileId = 0;
         Random r = new Random(System.currentTimeMillis());
-        // This value is never used; each tile draws its own random start state below.
-        int tileBaseStatus = r.nextInt(colorCount);
 		
 		//Add Ads, in place of the last board's banner
 		if (adView != null) adView.a();

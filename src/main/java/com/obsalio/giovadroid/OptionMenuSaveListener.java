@@ -33,7 +33,7 @@ final class OptionMenuSaveListener
 		prefEdit.putString("dificult", easyButton.isChecked() ? "E" : "H");
 		// commit writes synchronously, so the values are stored before the activity finishes.
 		prefEdit.commit();
-        Intent data = new Intent((String) null);
+        Intent data = new Intent();
         data.putExtra("hassound", menu.soundBox.isChecked());
         data.putExtra("hasvibrate", menu.vibrateBox.isChecked());
         data.putExtra("hasmusic", menu.musicBox.isChecked());

@@ -17,7 +17,7 @@ public final class SoundPlayer {
 
     private int currentIndex = 0;
 
-    public ArrayList playlist = new ArrayList();
+    public ArrayList<MediaPlayer> playlist = new ArrayList<MediaPlayer>();
 
     public SoundPlayer(Context c) {
         context = c;
@@ -27,8 +27,8 @@ public final class SoundPlayer {
     public final void stopAll() {
         if(!playlist.isEmpty()) {
             for(int i=this.currentIndex; i>=0; i--) {
-                ((MediaPlayer) playlist.get(i)).stop();
-                ((MediaPlayer) playlist.get(i)).release();
+                playlist.get(i).stop();
+                playlist.get(i).release();
                 playlist.remove(i);
                 this.currentIndex = i;
             }
@@ -45,8 +45,8 @@ public final class SoundPlayer {
         }
         currentSound = MediaPlayer.create(context, rawId);
         playlist.add(currentSound);
-        ((MediaPlayer) playlist.get(currentIndex)).setLooping(true);
-        ((MediaPlayer) playlist.get(currentIndex)).start();
+        playlist.get(currentIndex).setLooping(true);
+        playlist.get(currentIndex).start();
     }
 
 
