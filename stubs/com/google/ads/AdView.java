@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's AdView (an ad service is not rebuilt): an empty grey box of the ad's
-// size that loads no ad; a() stands for the SDK's destroy.
+// size that loads no ad.
 package com.google.ads;
 
 import android.app.Activity;
@@ -25,6 +25,6 @@ public final class AdView extends View {
     public void loadAd(AdRequest request) {
     }
 
-    public void a() {
+    public void destroy() {
     }
 }

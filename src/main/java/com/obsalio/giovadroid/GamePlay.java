@@ -136,7 +136,7 @@ public class GamePlay extends Activity {
         Random r = new Random(System.currentTimeMillis());
 		
 		//Add Ads, in place of the last board's banner
-		if (adView != null) adView.a();
+		if (adView != null) adView.destroy();
 		adView = new AdView(this, AdSize.BANNER, "a14f3ef9e066308");
 		LinearLayout layout = (LinearLayout)findViewById(R.id.banner);
 		layout.removeAllViews();
@@ -366,7 +366,7 @@ public class GamePlay extends Activity {
 	super.onDestroy();
 	
 	// Releases the banner before the activity goes away.
-	adView.a();
+	adView.destroy();
 	
 	// Resets the flag so a later onResume keeps the current views instead of rebuilding cleared
 	// ones.
@@ -385,7 +385,7 @@ public class GamePlay extends Activity {
 	public void onPause() {
 	super.onPause();
 	
-	adView.a();
+	adView.destroy();
 	
 	if(this.prefs.getBoolean("sound", true))
 		soundPlayer.stopAll();

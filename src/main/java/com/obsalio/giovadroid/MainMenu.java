@@ -123,7 +123,7 @@ public class MainMenu extends Activity
 	@Override
 	public void onDestroy() {
 	super.onDestroy();
-	   adView.a();
+	   adView.destroy();
 	   soundPlayer.stopAll();
 	   if (popupWindow != null) {
 		   popupWindow.dismiss();
