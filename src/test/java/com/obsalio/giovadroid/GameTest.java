@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 6 to 9: the level menu, playing a level, the win popup and the custom game; and their rules. */
+/** The level menu, playing a level, the win popup and the custom game; and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 2 to 5, 10 and 11: the menus as a player uses them. */
+/** The menus as a player uses them. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
 

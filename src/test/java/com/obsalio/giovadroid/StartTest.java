@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher shows the splash and opens the main menu after 3.6 s; WindowControl at once. */
+/** The launcher shows the splash and opens the main menu after 3.6 s; WindowControl at once. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
